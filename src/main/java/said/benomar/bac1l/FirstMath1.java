@@ -1,0 +1,47 @@
+package said.benomar.bac1l;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import d.b.k.h_2;
+
+import app.course.data.ResourceIds;
+
+import java.util.HashMap;
+
+/**
+ * Screen with two course buttons and a back link. Each gets a ButtonClickListener whose action
+ * number (0, 1, 2) picks what the click does.
+ */
+public final class FirstMath1 extends h_2 {
+	public HashMap _$_findViewCache;
+
+	@Override
+	public void onCreate(Bundle b) {
+		super.onCreate(b);
+		setContentView(R.layout.activity_first_math1);
+		((Button) this._$_findCachedViewById(ResourceIds.c_btn)).setOnClickListener(new ButtonClickListener(0, this));
+		((Button) this._$_findCachedViewById(ResourceIds.r_btn)).setOnClickListener(new ButtonClickListener(1, this));
+		((TextView) this._$_findCachedViewById(ResourceIds.back)).setOnClickListener(new ButtonClickListener(2, this));
+	}
+
+	/**
+	 * Looks up views by id once and keeps them in a per-instance map, created on first use. A
+	 * missing id caches null, so that lookup repeats on every call.
+	 */
+	public View _$_findCachedViewById(int id) {
+		if (this._$_findViewCache == null) {
+			this._$_findViewCache = new HashMap();
+		}
+
+		View view = (View) this._$_findViewCache.get(id);
+		if (view == null) {
+			view = this.findViewById(id);
+			this._$_findViewCache.put(id, view);
+		}
+
+		return view;
+	}
+}

@@ -1,0 +1,88 @@
+package said.benomar.bac1l;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import d.b.k.h_2;
+
+import g.j.g_2;
+
+import app.course.data.Lesson;
+import app.course.data.ResourceIds;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class LessonDetail extends h_2 {
+	public Lesson lesson;
+	public HashMap viewCache;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_lesson_detail);
+		// keep the screen on while the lesson is shown
+		this.getWindow().addFlags(128);
+		Parcelable extra = this.getIntent().getParcelableExtra("lesson");
+		this.lesson = (Lesson) extra;
+		this.getIntent().getIntExtra("noteIndex", -1);
+		this.getIntent().getIntExtra("br", 0);
+		Lesson current = this.lesson;
+
+		// the title holds "detail-general"
+		List subT = g_2.e(current.title, new String[]{"-"}, false, 0, 6);
+		TextView titleView = (TextView) this._$_findCachedViewById(ResourceIds.title_general);
+		titleView.setText((CharSequence) subT.get(1));
+		titleView = (TextView) this._$_findCachedViewById(ResourceIds.title_detail);
+		titleView.setText((CharSequence) subT.get(0));
+		WebView webView = (WebView) this._$_findCachedViewById(ResourceIds.web_view);
+		WebSettings settings = webView.getSettings();
+		settings.setBuiltInZoomControls(true);
+		WebView contentView = (WebView) this._$_findCachedViewById(ResourceIds.web_view);
+		StringBuilder string = new StringBuilder();
+		string.append("file:///android_asset/");
+		Lesson lesson = this.lesson;
+
+		string.append(lesson.fileName);
+		string.append(".html");
+		contentView.loadUrl(string.toString());
+		((TextView) this._$_findCachedViewById(ResourceIds.back)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				{
+					f.a();
+				}
+			}
+		});
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Undoes the window flag added in onCreate, so the flag lasts only while this activity
+		// exists.
+		this.getWindow().clearFlags(128);
+	}
+
+	/**
+	 * Looks up views by id and caches them per activity instance. A null result is stored but
+	 * still triggers findViewById on the next call.
+	 */
+	public View _$_findCachedViewById(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+
+		View view = (View) this.viewCache.get(id);
+		if (view == null) {
+			view = this.findViewById(id);
+			this.viewCache.put(id, view);
+		}
+
+		return view;
+	}
+}
