@@ -227,6 +227,9 @@ public final class First extends h_2 {
         }
     }
 
+    /** The command whose success means online; a setting, so that a run can point it elsewhere. */
+    public static String pingCommand = "/system/bin/ping -c 1 8.8.8.8";
+
     // Checks connectivity by pinging a public DNS server once
     public final boolean hasInternet() {
         // Returns true only when ping exits with 0. Any IOException or interruption counts as
@@ -235,7 +238,7 @@ public final class First extends h_2 {
         boolean has = false;
 
         try {
-            has = runtime.exec("/system/bin/ping -c 1 8.8.8.8").waitFor() == 0;
+            has = runtime.exec(pingCommand).waitFor() == 0;
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import d.b.k.h_2;
 
-import app.course.data.ResourceIds;
+import internal.app.common.ResourceIds;
 
 import java.util.HashMap;
 

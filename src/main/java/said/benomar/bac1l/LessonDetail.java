@@ -11,8 +11,8 @@ import d.b.k.h_2;
 
 import g.j.g_2;
 
-import app.course.data.Lesson;
-import app.course.data.ResourceIds;
+import app.content.lessons.Lesson;
+import internal.app.common.ResourceIds;
 
 import java.util.HashMap;
 import java.util.List;
