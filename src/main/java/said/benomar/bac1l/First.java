@@ -137,6 +137,7 @@ public final class First extends h_2 {
                     }
                 }
             }
+            data.close();
 
             if (!this.versionChecked) {
                 String checkVersion = this.getString(R.string.check_version);
@@ -172,6 +173,7 @@ public final class First extends h_2 {
             // it false.
             this.coursesLoaded = true;
         }
+        cur.close();
 
         Button fr1 = (Button) this.findCachedView(ResourceIds.fr1_btn);
         fr1.setOnClickListener(new FirstMenuClickListener(0, this));
@@ -225,10 +227,14 @@ public final class First extends h_2 {
             this.views.get(i).setVisibility(0);
             ++i;
         }
+        this.cursor.close();
     }
 
-    /** The command whose success means online; a setting, so that a run can point it elsewhere. */
-    public static String pingCommand = "/system/bin/ping -c 1 8.8.8.8";
+    /**
+     * The command whose success means online; a setting, so that a run can point it elsewhere. The
+     * ping waits at most a second for its reply (-W 1), as it runs on the main thread.
+     */
+    public static String pingCommand = "/system/bin/ping -c 1 -W 1 8.8.8.8";
 
     // Checks connectivity by pinging a public DNS server once
     public final boolean hasInternet() {

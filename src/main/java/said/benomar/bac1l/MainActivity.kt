@@ -261,7 +261,7 @@ class MainActivity : h_2(), View.OnClickListener {
         } catch (ex: RemoteException) {
             c_2.U3("Failed to build AdLoader.", ex)
         }
-        adLoader!!.a(e_2.a().a())
+        adLoader?.a(e_2.a().a())
     }
 
 

@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import dalvik.system.CloseGuard;
-
 import e.b.d.l.f_2;
 import e.b.d.r.c_2;
 
@@ -41,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class Launch {
     @Test
     public void start() throws Exception {
-        // The given screens leave cursors open; keep their leak warnings out of what the start prints.
-        CloseGuard.setEnabled(false);
         First.pingCommand = "ping -c 1 127.0.0.1";
         f_2 server = f_2.b();
         server.put("_bac1l_version", Map.of("version", "1.0"));

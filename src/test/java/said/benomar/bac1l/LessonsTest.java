@@ -21,6 +21,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import e.b.b.a.a.d_2;
 import e.b.b.a.f.a.w4;
+import e.b.b.a.f.a.yl2;
 
 import internal.app.common.ResourceIds;
 
@@ -139,6 +140,14 @@ public class LessonsTest {
         assertEquals(View.INVISIBLE, ad.getCallToActionView().getVisibility());
         assertEquals(View.INVISIBLE, ad.getAdvertiserView().getVisibility());
         assertEquals(View.GONE, ad.getIconView().getVisibility());
+
+        yl2.unreachable = true;
+        try {
+            frame = lessons("fr1").findViewById(R.id.ad_frame);
+        } finally {
+            yl2.unreachable = false;
+        }
+        assertEquals("a loader that fails to build leaves the frame hidden", View.GONE, frame.getVisibility());
     }
 
     @Test

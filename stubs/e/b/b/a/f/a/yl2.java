@@ -1,6 +1,8 @@
 // Stand-in for the ad service, which is not rebuilt here: it has no fill.
 package e.b.b.a.f.a;
 
+import android.os.RemoteException;
+
 /** Builds a native ad loader from its listeners and options. */
 public final class yl2 {
     public g5 loaded;
@@ -19,7 +21,13 @@ public final class yl2 {
         this.failure = failure;
     }
 
-    public yl2 M3() {
+    /** Only a test's own call sets it: building the loader then fails, as when the service is down. */
+    public static boolean unreachable;
+
+    public yl2 M3() throws RemoteException {
+        if (unreachable) {
+            throw new RemoteException();
+        }
         return this;
     }
 }
