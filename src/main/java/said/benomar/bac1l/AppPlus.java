@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import internal.app.common.DbHelper;
 import internal.app.common.ViewClickListener;
@@ -17,7 +17,7 @@ import internal.app.common.ViewClickListener;
  * Lists the apps stored in tb_apps_plus by apps_order, icon and name; a row opens that app's
  * store page, and the back text goes back.
  */
-public class AppPlus extends h_2 implements View.OnClickListener {
+public class AppPlus extends AppCompatActivity implements View.OnClickListener {
     /** The table whose apps this screen lists. */
     protected String table() {
         return "tb_apps_plus";
@@ -40,7 +40,7 @@ public class AppPlus extends h_2 implements View.OnClickListener {
             list.addView(row);
         }
         cursor.close();
-        this.findViewById(R.id.back).setOnClickListener(view -> this.f.a());
+        this.findViewById(R.id.back).setOnClickListener(view -> this.onBackPressed());
     }
 
     @Override

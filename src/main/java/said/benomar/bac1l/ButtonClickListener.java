@@ -26,7 +26,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				((FirstMath1) this.context).startActivity(intent);
 				break;
 			case 2:
-				((FirstMath1) this.context).f.a();
+				((FirstMath1) this.context).onBackPressed();
 				break;
 			default:
 				throw null;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.b.b.a.j.i_2;
 import e.b.d.l.f_2;
@@ -41,7 +41,7 @@ import unnamed.MarketClickListener;
  * Start screen with ten app slots, seven menu buttons, a version check and course loading. views,
  * viewsTxt and viewsImg each hold slot i at index i.
  */
-public final class First extends h_2 {
+public final class First extends AppCompatActivity {
     public DbHelper db;
     public Cursor cursor;
     public Dialog dialogInfo;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import internal.app.common.ResourceIds;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Menu screen with two buttons that open MainActivity and a back text.
  */
-public final class FirstEI1 extends h_2 {
+public final class FirstEI1 extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override

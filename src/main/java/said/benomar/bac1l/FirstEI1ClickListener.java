@@ -26,7 +26,7 @@ public final class FirstEI1ClickListener implements View.OnClickListener {
             intent.putExtra("br", "ei2");
             ((FirstEI1) this.owner).startActivity(intent);
         } else if (this.mode == 2) {
-            ((FirstEI1) this.owner).f.a();
+            ((FirstEI1) this.owner).onBackPressed();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import internal.app.common.ResourceIds;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Buttons _1 to _5 map to listener modes 0 to 4, and back maps to 5.
  */
-public final class FirstFr1 extends h_2 {
+public final class FirstFr1 extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override

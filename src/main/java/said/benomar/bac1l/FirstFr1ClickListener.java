@@ -39,7 +39,7 @@ public final class FirstFr1ClickListener implements View.OnClickListener {
             intent.putExtra("br", "fr5");
             ((FirstFr1) this.owner).startActivity(intent);
         } else {
-            ((FirstFr1) this.owner).f.a();
+            ((FirstFr1) this.owner).onBackPressed();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import internal.app.common.ResourceIds;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Screen with two course buttons and a back link. Each gets a ButtonClickListener whose action
  * number (0, 1, 2) picks what the click does.
  */
-public final class FirstMath1 extends h_2 {
+public final class FirstMath1 extends AppCompatActivity {
 	public HashMap _$_findViewCache;
 
 	@Override

@@ -7,9 +7,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.j.g_2;
+import kotlin.text.StringsKt;
 
 import app.content.lessons.Lesson;
 import internal.app.common.ResourceIds;
@@ -17,7 +17,7 @@ import internal.app.common.ResourceIds;
 import java.util.HashMap;
 import java.util.List;
 
-public final class LessonDetail extends h_2 {
+public final class LessonDetail extends AppCompatActivity {
 	public Lesson lesson;
 	public HashMap viewCache;
 
@@ -34,7 +34,7 @@ public final class LessonDetail extends h_2 {
 		Lesson current = this.lesson;
 
 		// the title holds "detail-general"
-		List subT = g_2.e(current.title, new String[]{"-"}, false, 0, 6);
+		List subT = StringsKt.split(current.title, new String[]{"-"}, false, 0);
 		TextView titleView = (TextView) this._$_findCachedViewById(ResourceIds.title_general);
 		titleView.setText((CharSequence) subT.get(1));
 		titleView = (TextView) this._$_findCachedViewById(ResourceIds.title_detail);
@@ -54,7 +54,7 @@ public final class LessonDetail extends h_2 {
 			@Override
 			public final void onClick(View it) {
 				{
-					f.a();
+					onBackPressed();
 				}
 			}
 		});

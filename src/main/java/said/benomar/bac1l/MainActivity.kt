@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
-import d.b.k.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import e.b.b.a.a.e_2
 import e.b.b.a.a.l
@@ -39,7 +39,7 @@ import app.content.lessons.Lesson
 import app.content.lessons.LessonAdapter
 import app.content.lessons.VideoCallback
 
-class MainActivity : h_2(), View.OnClickListener {
+class MainActivity : AppCompatActivity(), View.OnClickListener {
     // Minimum delay between two interstitial ads
     val adIntervalMillis: Int = 50000
     lateinit var adapter: LessonAdapter
@@ -205,7 +205,7 @@ class MainActivity : h_2(), View.OnClickListener {
         recyc.layoutManager = LinearLayoutManager(this@MainActivity)
         findViewById<RecyclerView>(R.id.recycler).adapter = adapter
         findViewById<TextView>(R.id.back2).setOnClickListener {
-            f.a()
+            onBackPressed()
         }
     }
     /**
