@@ -3,7 +3,7 @@ package internal.app.common;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import e.b.b.a.j.i_2;
+import com.google.android.gms.tasks.Task;
 
 import said.benomar.bac1l.First;
 
@@ -19,9 +19,9 @@ public final class AppIconListener<TResult> extends PlusIconListener<TResult> {
     public final int index;
 
     @Override
-    public final void a(i_2<byte[]> task) {
-        if (task.o()) {
-            byte[] icon = task.l();
+    public final void onComplete(Task<byte[]> task) {
+        if (task.isSuccessful()) {
+            byte[] icon = task.getResult();
             store(icon);
             first.viewsTxt.get(index).setText(name);
             first.viewsImg.get(index).setImageBitmap(BitmapFactory.decodeByteArray(icon, 0, icon.length));

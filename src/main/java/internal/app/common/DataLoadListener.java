@@ -2,9 +2,9 @@ package internal.app.common;
 
 import android.content.Intent;
 
-import e.b.b.a.j.e_2;
-import e.b.b.a.j.i_2;
-import e.b.d.l.q;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import said.benomar.bac1l.First;
 import said.benomar.bac1l.R;
@@ -13,7 +13,7 @@ import said.benomar.bac1l.R;
  * Stores the downloaded course titles, marks them loaded and opens destination. A failed download
  * shows the internet message.
  */
-public final class DataLoadListener<TResult> implements e_2<q> {
+public final class DataLoadListener<TResult> implements OnCompleteListener<QuerySnapshot> {
     public DataLoadListener(First sender, Class destination, int ver) {
         this.sender = sender;
         this.destination = destination;
@@ -24,9 +24,9 @@ public final class DataLoadListener<TResult> implements e_2<q> {
     public final int ver;
 
     @Override
-    public final void a(i_2<q> task) {
-        if (task.o()) {
-            CoursesLoadListener.storeCourses(sender, task.l());
+    public final void onComplete(Task<QuerySnapshot> task) {
+        if (task.isSuccessful()) {
+            CoursesLoadListener.storeCourses(sender, task.getResult());
             sender.coursesLoaded = true;
             sender.startActivity(new Intent(sender, destination));
         } else {

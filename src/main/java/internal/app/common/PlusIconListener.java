@@ -2,8 +2,8 @@ package internal.app.common;
 
 import android.content.ContentValues;
 
-import e.b.b.a.j.e_2;
-import e.b.b.a.j.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import said.benomar.bac1l.First;
 
@@ -11,7 +11,7 @@ import said.benomar.bac1l.First;
  * Stores one app of _bac1l_apps_plus with its downloaded icon in tb_apps_plus. An icon that
  * fails to download leaves the app out.
  */
-public class PlusIconListener<TResult> implements e_2<byte[]> {
+public class PlusIconListener<TResult> implements OnCompleteListener<byte[]> {
     public PlusIconListener(First first, String pack, String name, String image, String order) {
         this(first, "tb_apps_plus", pack, name, image, order);
     }
@@ -32,9 +32,9 @@ public class PlusIconListener<TResult> implements e_2<byte[]> {
     public final String order;
 
     @Override
-    public void a(i_2<byte[]> task) {
-        if (task.o()) {
-            store(task.l());
+    public void onComplete(Task<byte[]> task) {
+        if (task.isSuccessful()) {
+            store(task.getResult());
         }
     }
 

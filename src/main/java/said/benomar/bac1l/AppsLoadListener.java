@@ -1,20 +1,19 @@
 package said.benomar.bac1l;
 
-import e.b.b.a.j.e0;
-import e.b.b.a.j.e_2;
-import e.b.b.a.j.i_2;
-import e.b.b.a.j.k;
-import e.b.d.l.p;
-import e.b.d.l.q;
-import e.b.d.r.c_2;
-import e.b.d.r.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import internal.app.common.AppIconListener;
 import internal.app.common.LevelIconListener;
 import internal.app.common.PlusIconListener;
 
 // Stores the apps of one Firestore collection: 0 = apps, 1 = apps_plus, 2 = apps_level
-public final class AppsLoadListener<TResult> implements e_2<q> {
+public final class AppsLoadListener<TResult> implements OnCompleteListener<QuerySnapshot> {
 
     /**
      * mode selects the table and icon listener: 0 for tb_apps, 1 for tb_apps_plus, 2 for
@@ -28,73 +27,70 @@ public final class AppsLoadListener<TResult> implements e_2<q> {
     public final Object owner;
 
     @Override
-    public final void a(i_2<q> task) {
+    public final void onComplete(Task<QuerySnapshot> task) {
         // On success, tb_apps is emptied before any icon arrives, so rows return only through
         // AppIconListener. On failure, only mode 0 falls back to stored rows; modes 1 and 2 leave
         // their tables untouched.
         if (mode == 0) {
-            if (task.o()) {
+            if (task.isSuccessful()) {
                 First.getDb((First) owner).getWritableDatabase().delete("tb_apps ", null, null);
                 // index counts documents in iteration order and goes only to AppIconListener.
                 int index = 0;
-                Object result = task.l();
 
-                for (p document : (Iterable<p>) result) {
+                for (QueryDocumentSnapshot document : task.getResult()) {
                     First first = (First) this.owner;
                     // String.valueOf turns a missing field into the text "null"; a missing image,
                     // for example, gives the path "apps/null.png".
-                    String pack = String.valueOf(document.b().get("pack"));
-                    String name = String.valueOf(document.b().get("name"));
-                    String image = String.valueOf(document.b().get("image"));
-                    String order = String.valueOf(document.b().get("order"));
-                    c_2 storage = first.storage;
-                    h_2 rootRef = storage.c();
-                    h_2 storageRef = rootRef.f("apps/" + image + ".png");
+                    String pack = String.valueOf(document.getData().get("pack"));
+                    String name = String.valueOf(document.getData().get("name"));
+                    String image = String.valueOf(document.getData().get("image"));
+                    String order = String.valueOf(document.getData().get("order"));
+                    FirebaseStorage storage = first.storage;
+                    StorageReference rootRef = storage.getReference();
+                    StorageReference storageRef = rootRef.child("apps/" + image + ".png");
                     // Each icon download is capped at 1024 * 1024 = 1,048,576 bytes.
-                    i_2 bytesTask = storageRef.i((long) (1024 * 1024));
+                    Task<byte[]> bytesTask = storageRef.getBytes(1024 * 1024);
                     AppIconListener listener = new AppIconListener<>(first, pack, name, image, order, index);
-                    ((e0) bytesTask).h(k.a, listener);
+                    bytesTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
                     index++;
                 }
             } else {
                 First.reloadApps((First) owner);
             }
         } else if (mode == 1) {
-            if (task.o()) {
+            if (task.isSuccessful()) {
                 First.getDb((First) owner).getWritableDatabase().delete("tb_apps_plus ", null, null);
-                Object result = task.l();
 
-                for (p document : (Iterable<p>) result) {
+                for (QueryDocumentSnapshot document : task.getResult()) {
                     First first = (First) this.owner;
-                    String pack = String.valueOf(document.b().get("pack"));
-                    String name = String.valueOf(document.b().get("name"));
-                    String image = String.valueOf(document.b().get("image"));
-                    String order = String.valueOf(document.b().get("order"));
-                    c_2 storage = first.storage;
-                    h_2 rootRef = storage.c();
-                    h_2 storageRef = rootRef.f("apps/" + image + ".png");
-                    i_2 bytesTask = storageRef.i((long) (1024 * 1024));
+                    String pack = String.valueOf(document.getData().get("pack"));
+                    String name = String.valueOf(document.getData().get("name"));
+                    String image = String.valueOf(document.getData().get("image"));
+                    String order = String.valueOf(document.getData().get("order"));
+                    FirebaseStorage storage = first.storage;
+                    StorageReference rootRef = storage.getReference();
+                    StorageReference storageRef = rootRef.child("apps/" + image + ".png");
+                    Task<byte[]> bytesTask = storageRef.getBytes(1024 * 1024);
                     PlusIconListener listener = new PlusIconListener<>(first, pack, name, image, order);
-                    ((e0) bytesTask).h(k.a, listener);
+                    bytesTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
                 }
             }
         } else if (mode == 2) {
-            if (task.o()) {
+            if (task.isSuccessful()) {
                 First.getDb((First) owner).getWritableDatabase().delete("tb_apps_level ", null, null);
-                Object result = task.l();
 
-                for (p document : (Iterable<p>) result) {
+                for (QueryDocumentSnapshot document : task.getResult()) {
                     First first = (First) this.owner;
-                    String pack = String.valueOf(document.b().get("pack"));
-                    String name = String.valueOf(document.b().get("name"));
-                    String image = String.valueOf(document.b().get("image"));
-                    String order = String.valueOf(document.b().get("order"));
-                    c_2 storage = first.storage;
-                    h_2 rootRef = storage.c();
-                    h_2 storageRef = rootRef.f("apps/" + image + ".png");
-                    i_2 bytesTask = storageRef.i((long) (1024 * 1024));
+                    String pack = String.valueOf(document.getData().get("pack"));
+                    String name = String.valueOf(document.getData().get("name"));
+                    String image = String.valueOf(document.getData().get("image"));
+                    String order = String.valueOf(document.getData().get("order"));
+                    FirebaseStorage storage = first.storage;
+                    StorageReference rootRef = storage.getReference();
+                    StorageReference storageRef = rootRef.child("apps/" + image + ".png");
+                    Task<byte[]> bytesTask = storageRef.getBytes(1024 * 1024);
                     LevelIconListener listener = new LevelIconListener<>(first, pack, name, image, order);
-                    ((e0) bytesTask).h(k.a, listener);
+                    bytesTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
                 }
             }
         }

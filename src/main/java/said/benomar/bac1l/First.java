@@ -18,9 +18,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.b.b.a.j.i_2;
-import e.b.d.l.f_2;
-import e.b.d.r.c_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.storage.FirebaseStorage;
 
 import internal.app.common.CoursesLoadListener;
 import internal.app.common.DataLoadListener;
@@ -50,8 +51,8 @@ public final class First extends AppCompatActivity {
     public ArrayList<View> views = new ArrayList<View>();
     public ArrayList<TextView> viewsTxt = new ArrayList<TextView>();
     public ArrayList<ImageView> viewsImg = new ArrayList<ImageView>();
-    public f_2 dbFire;
-    public c_2 storage;
+    public FirebaseFirestore dbFire;
+    public FirebaseStorage storage;
 
     /**
      * Online, this starts three separate fetches (modes 0, 1 and 2). Each listener clears and
@@ -60,12 +61,12 @@ public final class First extends AppCompatActivity {
      */
     public final void loadAppsData() {
         if (hasInternet()) {
-            f_2 firestore = f_2.b();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             this.dbFire = firestore;
-            firestore.a("_bac1l_apps").a().c(new AppsLoadListener<>(0, this));
-            this.dbFire.a("_bac1l_apps_plus").a().c(new AppsLoadListener<>(1, this));
-            i_2 levelTask = this.dbFire.a("_bac1l_apps_level").a();
-            levelTask.c(new AppsLoadListener<>(2, this));
+            firestore.collection("_bac1l_apps").get().addOnCompleteListener(new AppsLoadListener<>(0, this));
+            this.dbFire.collection("_bac1l_apps_plus").get().addOnCompleteListener(new AppsLoadListener<>(1, this));
+            Task<QuerySnapshot> levelTask = this.dbFire.collection("_bac1l_apps_level").get();
+            levelTask.addOnCompleteListener(new AppsLoadListener<>(2, this));
         } else {
             this.showAppsFromDb();
         }
@@ -78,7 +79,7 @@ public final class First extends AppCompatActivity {
         Context ctx = this.getApplicationContext();
         this.db = new DbHelper(ctx);
         FirebaseAnalytics.getInstance(this);
-        this.storage = c_2.a();
+        this.storage = FirebaseStorage.getInstance();
         // The three lists must stay in lockstep, with exactly ten entries each. hideAllApps,
         // showAppsFromDb and the slot click loop all index them by position 0 to 9.
         this.views.add(0, (LinearLayout) this.findCachedView(ResourceIds.ads1));
@@ -115,10 +116,10 @@ public final class First extends AppCompatActivity {
         // Online, VersionLoadListener handles the version check. Offline, the check passes when
         // tb_version is empty or any row's first column matches the version TextView.
         if (hasInternet()) {
-            f_2 firestore = f_2.b();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             this.dbFire = firestore;
-            i_2 versionTask = firestore.a("_bac1l_version").a();
-            versionTask.c(new VersionLoadListener<>(this));
+            Task<QuerySnapshot> versionTask = firestore.collection("_bac1l_version").get();
+            versionTask.addOnCompleteListener(new VersionLoadListener<>(this));
         } else {
             // Offline: compare the displayed version against the stored ones
             SQLiteOpenHelper helper = this.db;
@@ -155,10 +156,10 @@ public final class First extends AppCompatActivity {
         Cursor cur = helper.getWritableDatabase().rawQuery("select * from tb_cours  ORDER BY title_id ASC", null);
         if (cur.getCount() == 0) {
             if (this.hasInternet()) {
-                f_2 firestore = f_2.b();
+                FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                 this.dbFire = firestore;
-                i_2 coursesTask = firestore.a("_bac1l_data").a();
-                coursesTask.c(new CoursesLoadListener<>(this));
+                Task<QuerySnapshot> coursesTask = firestore.collection("_bac1l_data").get();
+                coursesTask.addOnCompleteListener(new CoursesLoadListener<>(this));
             } else {
                 String configInternet = this.getString(R.string.internet_config);
                 this.showInfoDialog(configInternet);
@@ -339,10 +340,10 @@ public final class First extends AppCompatActivity {
      */
     public static final void fetchData(First sender, Class destination, int ver) {
         if (sender.hasInternet()) {
-            f_2 firestore = f_2.b();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             sender.dbFire = firestore;
-            i_2 task = firestore.a("_bac1l_data").a();
-            task.c(new DataLoadListener<>(sender, destination, ver));
+            Task<QuerySnapshot> task = firestore.collection("_bac1l_data").get();
+            task.addOnCompleteListener(new DataLoadListener<>(sender, destination, ver));
         } else {
             String configInternet = sender.getString(R.string.internet_config);
             sender.showInfoDialog(configInternet);

@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.b.d.l.f_2;
-import e.b.d.r.c_2;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
 
 import internal.app.common.ResourceIds;
 
@@ -33,13 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FirstTest {
     static final String STORE = "market://details?id=";
-    final f_2 server = f_2.b();
+    final FirebaseFirestore server = FirebaseFirestore.getInstance();
 
     @Before
     public void setUp() {
         online(true);
         server.clear();
-        c_2.a().clear();
+        FirebaseStorage.getInstance().clear();
         Arrays.fill(App.courseTitles, null);
     }
 
@@ -49,7 +49,7 @@ public class FirstTest {
 
     void putApp(String collection, String pack, int order) {
         server.put(collection, Map.of("pack", pack, "name", "Name " + pack, "image", pack, "order", order));
-        c_2.a().put("apps/" + pack + ".png", new byte[]{1, 2, 3});
+        FirebaseStorage.getInstance().put("apps/" + pack + ".png", new byte[]{1, 2, 3});
     }
 
     static First start() {

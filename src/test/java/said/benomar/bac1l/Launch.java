@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import e.b.d.l.f_2;
-import e.b.d.r.c_2;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
 
 import internal.app.common.ResourceIds;
 
@@ -40,7 +40,7 @@ public class Launch {
     @Test
     public void start() throws Exception {
         First.pingCommand = "ping -c 1 127.0.0.1";
-        f_2 server = f_2.b();
+        FirebaseFirestore server = FirebaseFirestore.getInstance();
         server.put("_bac1l_version", Map.of("version", "1.0"));
         String[] names = {"Bac Maths", "Bac Français", "Bac Histoire"};
         int[] colors = {Color.rgb(200, 40, 40), Color.rgb(40, 140, 60), Color.rgb(40, 80, 200)};
@@ -50,7 +50,7 @@ public class Launch {
             icon.eraseColor(colors[i]);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             icon.compress(Bitmap.CompressFormat.PNG, 100, png);
-            c_2.a().put("apps/app" + i + ".png", png.toByteArray());
+            FirebaseStorage.getInstance().put("apps/app" + i + ".png", png.toByteArray());
         }
         server.put("_bac1l_data", Map.of("title_id", 0, "title", "biographie-sefrioui"));
         server.put("_bac1l_data", Map.of("title_id", 14, "title", "biographie-anouilh"));

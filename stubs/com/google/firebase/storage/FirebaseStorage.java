@@ -1,21 +1,21 @@
 // Stand-in for the file storage server, which can't be had here: bytes kept by path in memory. A
 // test or the start puts them there with put.
-package e.b.d.r;
+package com.google.firebase.storage;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class c_2 {
-    private static final c_2 instance = new c_2();
+public final class FirebaseStorage {
+    private static final FirebaseStorage instance = new FirebaseStorage();
     final Map<String, byte[]> files = new HashMap<>();
 
-    public static c_2 a() {
+    public static FirebaseStorage getInstance() {
         return instance;
     }
 
     /** The root reference. */
-    public h_2 c() {
-        return new h_2(this, "");
+    public StorageReference getReference() {
+        return new StorageReference(this, "");
     }
 
     public void put(String path, byte[] bytes) {

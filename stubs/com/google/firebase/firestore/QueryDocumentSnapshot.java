@@ -1,17 +1,17 @@
 // Stand-in for the Firestore client: one document.
-package e.b.d.l;
+package com.google.firebase.firestore;
 
 import java.util.Map;
 
-public final class p {
+public final class QueryDocumentSnapshot {
     private final Map<String, Object> fields;
 
-    p(Map<String, Object> fields) {
+    QueryDocumentSnapshot(Map<String, Object> fields) {
         this.fields = fields;
     }
 
     /** The document's fields by name. */
-    public Map<String, Object> b() {
+    public Map<String, Object> getData() {
         return fields;
     }
 }
