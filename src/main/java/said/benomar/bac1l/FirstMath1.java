@@ -16,30 +16,30 @@ import java.util.HashMap;
  * number (0, 1, 2) picks what the click does.
  */
 public final class FirstMath1 extends AppCompatActivity {
-	public HashMap _$_findViewCache;
+	public HashMap viewCache;
 
 	@Override
 	public void onCreate(Bundle b) {
 		super.onCreate(b);
 		setContentView(R.layout.activity_first_math1);
-		((Button) this._$_findCachedViewById(ResourceIds.c_btn)).setOnClickListener(new ButtonClickListener(0, this));
-		((Button) this._$_findCachedViewById(ResourceIds.r_btn)).setOnClickListener(new ButtonClickListener(1, this));
-		((TextView) this._$_findCachedViewById(ResourceIds.back)).setOnClickListener(new ButtonClickListener(2, this));
+		((Button) this.findCachedView(ResourceIds.c_btn)).setOnClickListener(new ButtonClickListener(0, this));
+		((Button) this.findCachedView(ResourceIds.r_btn)).setOnClickListener(new ButtonClickListener(1, this));
+		((TextView) this.findCachedView(ResourceIds.back)).setOnClickListener(new ButtonClickListener(2, this));
 	}
 
 	/**
 	 * Looks up views by id once and keeps them in a per-instance map, created on first use. A
 	 * missing id caches null, so that lookup repeats on every call.
 	 */
-	public View _$_findCachedViewById(int id) {
-		if (this._$_findViewCache == null) {
-			this._$_findViewCache = new HashMap();
+	public View findCachedView(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
 		}
 
-		View view = (View) this._$_findViewCache.get(id);
+		View view = (View) this.viewCache.get(id);
 		if (view == null) {
 			view = this.findViewById(id);
-			this._$_findViewCache.put(id, view);
+			this.viewCache.put(id, view);
 		}
 
 		return view;

@@ -35,14 +35,14 @@ public final class LessonDetail extends AppCompatActivity {
 
 		// the title holds "detail-general"
 		List subT = StringsKt.split(current.title, new String[]{"-"}, false, 0);
-		TextView titleView = (TextView) this._$_findCachedViewById(ResourceIds.title_general);
+		TextView titleView = (TextView) this.findCachedView(ResourceIds.title_general);
 		titleView.setText((CharSequence) subT.get(1));
-		titleView = (TextView) this._$_findCachedViewById(ResourceIds.title_detail);
+		titleView = (TextView) this.findCachedView(ResourceIds.title_detail);
 		titleView.setText((CharSequence) subT.get(0));
-		WebView webView = (WebView) this._$_findCachedViewById(ResourceIds.web_view);
+		WebView webView = (WebView) this.findCachedView(ResourceIds.web_view);
 		WebSettings settings = webView.getSettings();
 		settings.setBuiltInZoomControls(true);
-		WebView contentView = (WebView) this._$_findCachedViewById(ResourceIds.web_view);
+		WebView contentView = (WebView) this.findCachedView(ResourceIds.web_view);
 		StringBuilder string = new StringBuilder();
 		string.append("file:///android_asset/");
 		Lesson lesson = this.lesson;
@@ -50,7 +50,7 @@ public final class LessonDetail extends AppCompatActivity {
 		string.append(lesson.fileName);
 		string.append(".html");
 		contentView.loadUrl(string.toString());
-		((TextView) this._$_findCachedViewById(ResourceIds.back)).setOnClickListener(new View.OnClickListener() {
+		((TextView) this.findCachedView(ResourceIds.back)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				{
@@ -72,7 +72,7 @@ public final class LessonDetail extends AppCompatActivity {
 	 * Looks up views by id and caches them per activity instance. A null result is stored but
 	 * still triggers findViewById on the next call.
 	 */
-	public View _$_findCachedViewById(int id) {
+	public View findCachedView(int id) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();
 		}

@@ -198,11 +198,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
         }
-        val recyc = findViewById<RecyclerView>(R.id.recycler)
+        val recycler = findViewById<RecyclerView>(R.id.recycler)
         // The adapter gets the same list instance filled above, so positions in the list and in
         // lessons match.
         adapter = LessonAdapter(lessons, this@MainActivity)
-        recyc.layoutManager = LinearLayoutManager(this@MainActivity)
+        recycler.layoutManager = LinearLayoutManager(this@MainActivity)
         findViewById<RecyclerView>(R.id.recycler).adapter = adapter
         findViewById<TextView>(R.id.back2).setOnClickListener {
             onBackPressed()
@@ -417,7 +417,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             // Compared as Double. With adIntervalMillis 50000 (50 s), a last ad at 1,000,000 ms
             // and a click at 1,060,000 ms gives 1,050,000 < 1,060,000, so an ad may show. A click
             // at 1,040,000 ms is still inside the gap, so no ad shows.
-            val truee = App.lastAdShownAt + adIntervalMillis.toDouble() < currentTimeMillis.toDouble()
+            val adIntervalPassed = App.lastAdShownAt + adIntervalMillis.toDouble() < currentTimeMillis.toDouble()
             intent.putExtra("lesson",lesson)
             intent.putExtra("noteIndex",p)
             intent.putExtra("br",subjectCode)
@@ -426,7 +426,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             startActivity(intent)
             // Both the time gap and the mInterAd check must pass. lastAdShownAt only moves forward
             // when an ad is actually shown, so a skipped ad does not restart the 50 s wait.
-            if (truee&&mInterAd.a()){
+            if (adIntervalPassed&&mInterAd.a()){
                 App.lastAdShownAt = System.currentTimeMillis().toDouble()
                 mInterAd.e()
             }
