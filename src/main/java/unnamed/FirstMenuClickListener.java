@@ -68,7 +68,7 @@ public final class FirstMenuClickListener implements View.OnClickListener {
 				intent.setType("text/plain");
 				intent.putExtra("android.intent.extra.SUBJECT", share);
 				intent.putExtra("android.intent.extra.TEXT", subT);
-				intent.setFlags(268435456);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				shareIntent = intent;
 				activity = (First) this.context;
 				// The chooser lets the user pick the app that receives the share, and reuses
@@ -92,7 +92,7 @@ public final class FirstMenuClickListener implements View.OnClickListener {
 				try {
 					((First) this.context).startActivity(intent);
 				} catch (ActivityNotFoundException ex) {
-					Toast.makeText((First) this.context, "Impossible to find an application for the market", 1)
+					Toast.makeText((First) this.context, "Impossible to find an application for the market", Toast.LENGTH_LONG)
 						.show();
 				}
 				break;

@@ -29,7 +29,7 @@ public final class MarketClickListener implements View.OnClickListener {
 				try {
 					((First) this.context).startActivity(intent);
 				} catch (ActivityNotFoundException ex) {
-					Toast.makeText((First) this.context, "Impossible to find an application for the market", 1)
+					Toast.makeText((First) this.context, "Impossible to find an application for the market", Toast.LENGTH_LONG)
 						.show();
 				}
 				break;

@@ -33,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(activity, "Impossible to find an application for the market", 1).show();
+            Toast.makeText(activity, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
         }
     }
 }

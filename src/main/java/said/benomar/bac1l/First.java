@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -225,7 +226,7 @@ public final class First extends AppCompatActivity {
             // image.
             Bitmap bitmap = BitmapFactory.decodeByteArray(blob, 0, blob.length);
             this.viewsImg.get(i).setImageBitmap(bitmap);
-            this.views.get(i).setVisibility(0);
+            this.views.get(i).setVisibility(View.VISIBLE);
             ++i;
         }
         this.cursor.close();
@@ -260,16 +261,16 @@ public final class First extends AppCompatActivity {
     public final void showInfoDialog(String message) {
         // Each call replaces dialogInfo, so the field only refers to the newest dialog.
         this.dialogInfo = new Dialog(this);
-        this.dialogInfo.requestWindowFeature(1);
+        this.dialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = this.dialogInfo.getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(17170445);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
         this.dialogInfo.setContentView(R.layout.dialog_info);
         window = this.dialogInfo.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         Button okButton = (Button) this.dialogInfo.findViewById(R.id.btn_ok);
@@ -284,16 +285,16 @@ public final class First extends AppCompatActivity {
         // The dialog is not cancelable, so the user must press one of the two buttons:
         // MarketClickListener mode 0 for ok, 1 for close.
         this.dialogInfo.setCancelable(false);
-        this.dialogInfo.requestWindowFeature(1);
+        this.dialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = this.dialogInfo.getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(17170445);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
         this.dialogInfo.setContentView(R.layout.dialog_info_version);
         window = this.dialogInfo.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         Button okButton = (Button) this.dialogInfo.findViewById(R.id.btn_ok);
@@ -328,7 +329,7 @@ public final class First extends AppCompatActivity {
      */
     public final void hideAllApps() {
         for (int i = 0; i <= 9; ++i) {
-            this.views.get(i).setVisibility(8);
+            this.views.get(i).setVisibility(View.GONE);
         }
     }
 

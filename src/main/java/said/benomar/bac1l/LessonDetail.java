@@ -3,6 +3,7 @@ package said.benomar.bac1l;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class LessonDetail extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_lesson_detail);
 		// keep the screen on while the lesson is shown
-		this.getWindow().addFlags(128);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		Parcelable extra = this.getIntent().getParcelableExtra("lesson");
 		this.lesson = (Lesson) extra;
 		this.getIntent().getIntExtra("noteIndex", -1);
@@ -65,7 +66,7 @@ public final class LessonDetail extends AppCompatActivity {
 		super.onDestroy();
 		// Undoes the window flag added in onCreate, so the flag lasts only while this activity
 		// exists.
-		this.getWindow().clearFlags(128);
+		this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 
 	/**
