@@ -1,7 +1,6 @@
 package said.benomar.bac1l;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
@@ -28,29 +27,25 @@ public final class LessonDetail extends AppCompatActivity {
 		setContentView(R.layout.activity_lesson_detail);
 		// keep the screen on while the lesson is shown
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		Parcelable extra = this.getIntent().getParcelableExtra("lesson");
-		this.lesson = (Lesson) extra;
+		this.lesson = this.getIntent().getParcelableExtra("lesson");
 		this.getIntent().getIntExtra("noteIndex", -1);
 		this.getIntent().getIntExtra("br", 0);
-		Lesson current = this.lesson;
 
 		// the title holds "detail-general"
-		List subT = StringsKt.split(current.title, new String[]{"-"}, false, 0);
+		List<String> subT = StringsKt.split(this.lesson.title, new String[]{"-"}, false, 0);
 		TextView titleView = (TextView) this.findCachedView(ResourceIds.title_general);
-		titleView.setText((CharSequence) subT.get(1));
+		titleView.setText(subT.get(1));
 		titleView = (TextView) this.findCachedView(ResourceIds.title_detail);
-		titleView.setText((CharSequence) subT.get(0));
+		titleView.setText(subT.get(0));
 		WebView webView = (WebView) this.findCachedView(ResourceIds.web_view);
 		WebSettings settings = webView.getSettings();
 		settings.setBuiltInZoomControls(true);
-		WebView contentView = (WebView) this.findCachedView(ResourceIds.web_view);
 		StringBuilder string = new StringBuilder();
 		string.append("file:///android_asset/");
-		Lesson lesson = this.lesson;
 
-		string.append(lesson.fileName);
+		string.append(this.lesson.fileName);
 		string.append(".html");
-		contentView.loadUrl(string.toString());
+		webView.loadUrl(string.toString());
 		((TextView) this.findCachedView(ResourceIds.back)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
