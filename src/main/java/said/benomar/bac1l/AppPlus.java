@@ -27,7 +27,7 @@ public class AppPlus extends AppCompatActivity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_apps);
-        LinearLayout list = (LinearLayout) this.findViewById(R.id.apps);
+        LinearLayout list = this.findViewById(R.id.apps);
         Cursor cursor = new DbHelper(this).getReadableDatabase()
             .query(this.table(), null, null, null, null, null, "apps_order ASC");
         while (cursor.moveToNext()) {
